@@ -1,0 +1,21 @@
+// Stand-in for the game's KeyBinding (intermediary class_304): counts the presses queued on it.
+package net.minecraft;
+
+public class class_304 {
+    public final String translationKey;
+    public final int code;
+    public final String category;
+    public int timesPressed;
+
+    public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
+        this.translationKey = translationKey;
+        this.code = code;
+        this.category = category;
+    }
+
+    public boolean method_1436() {
+        if (timesPressed == 0) return false;
+        timesPressed--;
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's InputUtil (intermediary class_3675) and its Type enum (class_307).
+package net.minecraft;
+
+public class class_3675 {
+    public enum class_307 {
+        field_1668
+    }
+}
