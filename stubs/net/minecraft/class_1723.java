@@ -22,7 +22,6 @@ public class class_1723 {
         return cursor;
     }
 
-    /** Every non-empty slot as SLOT=ITEM. */
     @Override
     public String toString() {
         StringJoiner filled = new StringJoiner(" ");

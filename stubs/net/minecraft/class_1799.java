@@ -1,13 +1,8 @@
 // Stand-in for the game's ItemStack (intermediary class_1799): a stack is an item name, empty when blank.
 package net.minecraft;
 
-public final class class_1799 {
+public record class_1799(String item) {
     public static final class_1799 EMPTY = new class_1799("");
-    public final String item;
-
-    public class_1799(String item) {
-        this.item = item;
-    }
 
     public boolean method_7960() {
         return item.isEmpty();

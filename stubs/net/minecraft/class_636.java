@@ -1,6 +1,5 @@
-// Stand-in for the game's ClientPlayerInteractionManager (intermediary class_636): clicks on the
-// player's inventory screen. PICKUP swaps the cursor and the slot (armour does not stack); QUICK_MOVE
-// moves the slot's stack to the first empty slot of 9-44, and leaves it where it is if none is empty.
+// Stand-in for the game's ClientPlayerInteractionManager (intermediary class_636): PICKUP swaps cursor and
+// slot (armour does not stack); QUICK_MOVE moves the stack to the first empty slot of 9-44, if any.
 package net.minecraft;
 
 public class class_636 {

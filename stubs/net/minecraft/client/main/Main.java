@@ -1,13 +1,9 @@
 // Stand-in host for the game and Fabric Loader: loads the mod from fabric.mod.json, then plays its
-// arguments on a player's inventory. SLOT=ITEM puts an item in a slot; a token of letters presses each
-// letter's key, runs one client tick and prints every filled slot as SLOT=ITEM.
+// arguments: SLOT=ITEM fills a slot; a token of letters presses those keys and runs one client tick.
 package net.minecraft.client.main;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.api.ClientModInitializer;
@@ -22,20 +18,18 @@ import net.minecraft.class_746;
 
 public class Main {
     public static void main(String[] args) throws Exception {
-        // The game logs at info, whatever level Maven's own logging was started with.
+        // The game logs at info, whatever level Maven's logging has.
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         load();
         play(client(), args);
     }
 
-    /** Creates and calls each main, then each client entrypoint; returns them. */
     public static List<Object> load() throws Exception {
-        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(
-                Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8))
+        var entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
                 .getAsJsonObject().getAsJsonObject("entrypoints");
         List<Object> mods = new ArrayList<>();
         for (String side : new String[] {"main", "client"}) {
-            for (JsonElement name : entrypoints.getAsJsonArray(side)) {
+            for (var name : entrypoints.getAsJsonArray(side)) {
                 Object mod = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
                 if (side.equals("main")) ((ModInitializer) mod).onInitialize();
                 else ((ClientModInitializer) mod).onInitializeClient();
@@ -52,7 +46,6 @@ public class Main {
         return client;
     }
 
-    /** Plays the arguments in order; returns the filled slots after the last tick. */
     public static String play(class_310 client, String... args) {
         String filled = "";
         for (String arg : args) {
