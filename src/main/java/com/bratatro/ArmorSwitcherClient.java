@@ -96,8 +96,8 @@ public class ArmorSwitcherClient implements ClientModInitializer {
         if (targetProfile != 0) {
             // Target is a stored profile → swap from storage into equipped slots
             loadArmorFromStorage(client, syncId, targetProfile);
-        } else {
-            // Target is the "default equipped" → quick-move whatever is still equipped out of the armor slots
+        } else if (currentProfile == 0) {
+            // Target is the "default equipped": step 1 has already swapped its armor back on
             clearEquippedArmor(client, syncId);
         }
 

@@ -70,9 +70,9 @@ class ArmorSwitcherTest {
     }
 
     @Test
-    void emptySlotsAreSkippedAndProfileZeroQuickMovesWhatIsWorn() {
-        // Slot 10 is empty: the chestplate stays on. Back at 0, no legs are worn: 11 keeps its leggings.
+    void emptySlotsAreSkippedAndProfileZeroGetsItsArmorBack() {
+        // Slot 10 is empty: the chestplate stays on. Back at 0, the helmet goes back on; no legs are worn: 11 keeps its leggings.
         assertEquals("5=diamond_helmet 6=iron_chestplate 9=iron_helmet", Main.play(client, "5=iron_helmet", "6=iron_chestplate", "9=diamond_helmet", "G"));
-        assertEquals("9=diamond_helmet 10=iron_chestplate 11=iron_leggings 12=iron_helmet", Main.play(client, "11=iron_leggings", "H"));
+        assertEquals("5=iron_helmet 9=diamond_helmet 10=iron_chestplate 11=iron_leggings", Main.play(client, "11=iron_leggings", "H"));
     }
 }
